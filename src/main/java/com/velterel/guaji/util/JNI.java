@@ -8,7 +8,13 @@ import com.snowfish.cn.ganga.helper.SFOnlineHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 public class JNI {
+    /**
+     * 关闭游戏
+     */
     public static void closeGame() {
+        SDK._mainActivity.finish();
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
     }
 
     /**
