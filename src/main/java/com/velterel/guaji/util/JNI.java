@@ -97,7 +97,7 @@ public class JNI {
             if (data != null) {
                 ClipData.Item item = data.getItemAt(0);
                 if (item != null) {
-                    if (item != null && item.getText() != null) {
+                    if (item.getText() != null) {
                         v = item.getText().toString();
                     }
                 }
