@@ -91,19 +91,19 @@ public class JNI {
      */
     public static String getClipboardString() {
         // Returns an empty string, never null, when there is no clipboard, no clip or no text.
-        String v = "";
+        String text = "";
         if (SDK._clipboardManager != null) {
             ClipData data = SDK._clipboardManager.getPrimaryClip();
             if (data != null) {
                 ClipData.Item item = data.getItemAt(0);
                 if (item != null) {
                     if (item.getText() != null) {
-                        v = item.getText().toString();
+                        text = item.getText().toString();
                     }
                 }
             }
         }
-        return v;
+        return text;
     }
 
 }
